@@ -19,8 +19,8 @@ import app.game.core.activity.BaseActivity;
 import app.ui.adapter.CardMatchAdapter;
 import app.ui.adapter.CardPreviewAdapter;
 import app.game.core.databinding.ActivityImageMatchBinding;
-import app.game.core.listener.OnItemSelectListener;
-import app.game.core.model.CardItem;
+import app.ui.listener.OnItemSelectListener;
+import app.ui.model.CardItem;
 import app.game.core.model.TaskResponse;
 import app.game.core.network.ApiService;
 import app.game.core.util.GameState;
@@ -169,7 +169,7 @@ public class ImageMatchActivity extends BaseActivity
     }
 
     @Override
-    public void onItemSelect(int count) {
+    public void onItemSelected(int count) {
         // cards always holds 12 entries (6 pairs), so this runs once the select count reaches 12.
         // With isImpression 0 the reward layout is shown and rewardPending is set. Any other value
         // starts the ad chain. A Facebook interstitial error falls back to requestRewardedVideo,
@@ -624,18 +624,18 @@ public class ImageMatchActivity extends BaseActivity
         for (int i = 0; i < 6; i++) {
             CardItem item = new CardItem();
             item.image = photos.get(i);
-            item.enabled = true;
-            item.flipped = false;
-            item.pairId = "" + (i + 1);
+            item.faceDown = true;
+            item.revealed = false;
+            item.name = "" + (i + 1);
             cards.add(item);
 
             item = new CardItem();
-            // The twin copies image and pairId from the card just added, so both cards share one
+            // The twin copies image and name from the card just added, so both cards share one
             // Drawable instance.
             item.image = cards.get(cards.size() - 1).image;
-            item.pairId = cards.get(cards.size() - 1).pairId;
-            item.enabled = true;
-            item.flipped = false;
+            item.name = cards.get(cards.size() - 1).name;
+            item.faceDown = true;
+            item.revealed = false;
             cards.add(item);
         }
 
