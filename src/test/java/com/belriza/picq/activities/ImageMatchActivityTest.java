@@ -71,4 +71,74 @@ public class ImageMatchActivityTest {
             assertSame(activity.cards.get(i).image, image.getDrawable());
         }
     }
+
+    @Test
+    public void aWholeRoundShowsTheRewardLayout() {
+        ImageMatchActivity activity = ImageMatchLauncher.start("quiz", 2, 0, 0).get();
+        playRound(activity);
+
+        for (CardItem card : activity.cards) {
+            assertTrue(card.revealed);
+            assertFalse(card.faceDown);
+        }
+        assertEquals(View.GONE, activity.binding.gameLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.rewardLayout.getVisibility());
+        assertTrue(GameState.rewardPending);
+    }
+
+    @Test
+    public void aMismatchTurnsBothCardsBack() {
+        ImageMatchActivity activity = ImageMatchLauncher.start("quiz", 2, 0, 0).get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        int first = 0;
+        int other = 1;
+        while (activity.cards.get(other).name.equals(activity.cards.get(first).name)) {
+            other++;
+        }
+        View otherCard = activity.binding.matchRecyclerView.getChildAt(other);
+
+        activity.binding.matchRecyclerView.getChildAt(first).performClick();
+        otherCard.performClick(); // while the first flip runs: ignored
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(activity.cards.get(first).revealed);
+        assertFalse(activity.cards.get(other).revealed);
+        assertEquals(0f, otherCard.findViewById(R.id.card_back).getAlpha(), 0f);
+        tap(activity, first); // already up: ignored
+        assertSame(activity.revealAdapter.flippedHolder.itemView,
+                activity.binding.matchRecyclerView.getChildAt(first));
+
+        tap(activity, other);
+        for (int position : new int[] {first, other}) {
+            assertFalse(activity.cards.get(position).revealed);
+            assertTrue(activity.cards.get(position).faceDown);
+            View card = activity.binding.matchRecyclerView.getChildAt(position);
+            assertEquals(1f, card.findViewById(R.id.card_front).getAlpha(), 0f);
+            assertEquals(0f, card.findViewById(R.id.card_back).getAlpha(), 0f);
+        }
+
+        tap(activity, other);
+        assertTrue(activity.cards.get(other).revealed);
+        assertEquals(1f, otherCard.findViewById(R.id.card_back).getAlpha(), 0f);
+    }
+
+    @Test
+    public void aCompletedTaskShowsTheCompletedLayout() {
+        ImageMatchActivity activity = ImageMatchLauncher.start("quiz", 2, 1, 0).get();
+
+        assertEquals(View.VISIBLE, activity.binding.completedLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.gameLayout.getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheScreen() {
+        ImageMatchActivity activity = ImageMatchLauncher.start("quiz", 2, 0, 0).get();
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+
+        activity = ImageMatchLauncher.start("quiz", 2, 0, 0).get();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(activity.isFinishing());
+        assertEquals(View.GONE, activity.binding.matchRecyclerView.getVisibility());
+    }
 }
