@@ -1,5 +1,9 @@
-// Stand-in for Retrofit's Call (minified f.b_2), handing on to the real Retrofit 2 Call.
+// Stand-in for Retrofit's Call (minified f.b_2), handing on to the real Retrofit 2 Call; as on
+// Android, its callbacks run on the main thread.
 package f;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -8,6 +12,7 @@ import retrofit2.Response;
 public class b_2<T> {
 
     private final Call<T> call;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public b_2(Call<T> call) {
         this.call = call;
@@ -18,12 +23,12 @@ public class b_2<T> {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.a(b_2.this, new r<>(response));
+                mainThread.post(() -> callback.a(b_2.this, new r<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                callback.a(b_2.this, t);
+                mainThread.post(() -> callback.a(b_2.this, t));
             }
         });
     }
