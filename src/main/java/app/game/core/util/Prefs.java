@@ -10,7 +10,7 @@ import com.belriza.picq.ArrowPay;
  */
 public class Prefs {
 
-    public static SharedPreferences preferences() {
+    private static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(ArrowPay.instance);
     }
 
