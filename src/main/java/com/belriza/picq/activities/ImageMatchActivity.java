@@ -610,9 +610,11 @@ public class ImageMatchActivity extends BaseActivity
                 @Override
                 public void a(f.b_2<TaskResponse> call, Throwable t) {
                     hideProgress();
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
+            hideProgress();
             new ToastMessage(getString(R.string.label_check_internet));
         }
     }

@@ -86,6 +86,18 @@ public class SubmitAnswerTest {
         ImageMatchActivity activity = finishRound("quiz");
         assertFalse(activity.isFinishing());
         assertEquals(app.getString(R.string.label_check_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
         assertEquals("", Prefs.getString("balance"));
+    }
+
+    @Test
+    public void anUnreachableServerAsksToTryAgain() throws Exception {
+        server.stop();
+
+        ImageMatchActivity activity = finishRound("quiz");
+        assertFalse(activity.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_please_try_again_later),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
