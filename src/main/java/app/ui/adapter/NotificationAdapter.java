@@ -46,6 +46,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.link.setMaxLines(1);
             holder.link.setTextColor(ContextCompat.getColor(context, R.color.colorCyan));
         } else {
+            holder.link.setMaxLines(Integer.MAX_VALUE);
             holder.link.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
         }
         holder.text.setText(items.get(position).text);

@@ -189,7 +189,8 @@ public class AdaptersTest {
             note.link = "link " + type;
             notes.add(note);
         }
-        RecyclerView list = show(new NotificationAdapter(context, notes, listener));
+        NotificationAdapter adapter = new NotificationAdapter(context, notes, listener);
+        RecyclerView list = show(adapter);
 
         TextView plain = list.getChildAt(0).findViewById(R.id.tvLink);
         TextView link = list.getChildAt(1).findViewById(R.id.tvLink);
@@ -201,6 +202,10 @@ public class AdaptersTest {
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
         assertEquals(Arrays.asList(1), selected);
+
+        notes.get(1).type = "T";
+        adapter.c(1);
+        assertEquals(plain.getMaxLines(), link.getMaxLines());
     }
 
     @Test
