@@ -44,8 +44,9 @@ public class ColorPuzzleAdapter extends RecyclerView.Adapter<ColorPuzzleAdapter.
 
     @Override
     public void onBindViewHolder(final ColorPuzzleHolder holder, final int position) {
-        // Both branches set the background so a recycled holder never keeps the previous cell's
-        // colour.
+        // Both branches set the background, and the limit image is hidden, so a recycled holder
+        // never keeps the previous cell's colour or image.
+        holder.image.setVisibility(View.GONE);
         if (items.get(position).selected) {
             holder.container.setBackgroundResource(R.drawable.red_rectangle);
         } else {
