@@ -494,7 +494,7 @@ public class ImageMatchActivity extends BaseActivity
     }
 
     public final void showAppLovinInterstitial() {
-        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(ImageMatchActivity.this), this);
+        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
         interstitialAd.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
@@ -655,7 +655,7 @@ public class ImageMatchActivity extends BaseActivity
             }
         });
         binding.previewRecyclerView.setAdapter(new CardPreviewAdapter(
-                ImageMatchActivity.this,
+                this,
                 cards,
                 this
         ));
