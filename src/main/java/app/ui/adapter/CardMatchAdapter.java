@@ -61,7 +61,7 @@ public class CardMatchAdapter extends RecyclerView.Adapter {
      * Runs the same animator pair as flipCard with the targets swapped, turning the card face
      * down.
      */
-    public final void showCard(CardHolder holder, int position) {
+    public final void hideCard(CardHolder holder, int position) {
         // Fresh animator sets are inflated so listeners added during an earlier flip do not carry
         // into this one.
         loadAnimators();
@@ -166,7 +166,7 @@ public class CardMatchAdapter extends RecyclerView.Adapter {
         holder.image.setImageDrawable(items.get(position).image);
 
         // Every bind animates a face-down card back over.
-        if (items.get(position).faceDown) showCard(holder, position);
+        if (items.get(position).faceDown) hideCard(holder, position);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
