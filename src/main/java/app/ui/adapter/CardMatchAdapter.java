@@ -96,7 +96,7 @@ public class CardMatchAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public CardMatchAdapter.CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_image_match, parent, false);
         return new CardHolder(v);
     }
@@ -106,7 +106,7 @@ public class CardMatchAdapter extends RecyclerView.Adapter {
         bindCard((CardHolder) holder, position);
     }
 
-    public final void flipCard(final CardMatchAdapter.CardHolder holder, final int position) {
+    public final void flipCard(final CardHolder holder, final int position) {
         loadAnimators();
         outAnimator.setTarget(holder.front);
         inAnimator.setTarget(holder.back);
@@ -162,7 +162,7 @@ public class CardMatchAdapter extends RecyclerView.Adapter {
         inAnimator.start();
     }
 
-    public void bindCard(final CardMatchAdapter.CardHolder holder, final int position) {
+    public void bindCard(final CardHolder holder, final int position) {
         holder.image.setImageDrawable(items.get(position).image);
 
         // Every bind animates a face-down card back over.
